@@ -10,7 +10,8 @@ import java.util.Map;
 public class WebApi {
     private static final String LOGTAG = "WebApi";
 
-    public static final String HOST = "https://api.gameportal.example";
+    // the system property renritix.host points the app at another server (the stand-in on this machine)
+    public static final String HOST = System.getProperty("renritix.host", "https://api.gameportal.example");
 
     public static final String ACTION_INIT = HOST + "/Api/Common/SdkInit";//初始化
     public static final String ACTION_UPDATE = HOST + "/Api/Common/SdkUpdate";//升级
@@ -30,7 +31,7 @@ public class WebApi {
     public static final String ACTION_THIRDINFO = HOST + "/Api/Member/ThirdInfo";//提交三方id数据
 
     public static ApiAsyncTask startThreadRequest(String actionUrl,
-                                                  ApiRequestListener apiListener, HashMap<String, Object> paras,String signKey) {
+                                                  ApiRequestListener apiListener, HashMap<String, String> paras,String signKey) {
         ApiAsyncTask task = new WZApiTask(actionUrl, apiListener,
                 paras,signKey);
         task.start();

@@ -79,7 +79,7 @@ public class WZSDK {
         params.put("idfv", "");
         params.put("iscrack", "1");
         params.put("ua", "");
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Common/SdkInit", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_INIT, listener, params, tag);
     }
 
 
@@ -107,7 +107,7 @@ public class WZSDK {
         // Unlike every other method, the token is put in directly, not through "" +. If
         // AppConfig.Token is null, the map holds null here rather than the text "null".
         params.put("token", AppConfig.Token);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Common/SdkUpdate", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_UPDATE, listener, params, tag);
     }
 
 
@@ -133,7 +133,7 @@ public class WZSDK {
         params.put("token", "" + AppConfig.Token);
         params.put("mobile", "" + mobile);
         params.put("type", "" + type);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Common/RequestSMS", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_SMS, listener, params, tag);
     }
 
     /**
@@ -160,7 +160,7 @@ public class WZSDK {
         params.put("password", "" + password);
         params.put("verifycode", "" + verifycode);
         params.put("visitor", "" + visitor);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Common/Register", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_REGISTER, listener, params, tag);
     }
 
     /**
@@ -185,7 +185,7 @@ public class WZSDK {
         params.put("token", "" + AppConfig.Token);
         params.put("uname", "" + uname);
         params.put("password", "" + password);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Common/Login", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_LOGON, listener, params, tag);
     }
 
     /**
@@ -207,7 +207,7 @@ public class WZSDK {
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
         params.put("token", "" + AppConfig.Token);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Member/GetPay", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_GETPAY, listener, params, tag);
     }
 
 
@@ -246,7 +246,7 @@ public class WZSDK {
         params.put("rolename", "" + rolename);
         params.put("rolelevel", "" + rolelevel);
         params.put("roleid", "" + roleid);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Member/CenterToPay", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_CENTERTOPAY, listener, params, tag);
     }
 
     /**
@@ -267,7 +267,7 @@ public class WZSDK {
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
         params.put("token", "" + AppConfig.Token);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Member/Loginout", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_LOGINOUT, listener, params, tag);
     }
 
 
@@ -291,7 +291,7 @@ public class WZSDK {
         params.put("token", "" + AppConfig.Token);
         params.put("mobile", "" + mobile);
         params.put("verifycode", "" + verifycode);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Common/ResetPwd", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_RESETPWD, listener, params, tag);
     }
 
     /**
@@ -317,7 +317,7 @@ public class WZSDK {
         params.put("idfa", "");
         params.put("rolename", "" + rolename);
         params.put("rolelevel", "" + rolelevel);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Rolemember/Roleinfo", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_ROLEINFO, listener, params, tag);
     }
 
     /**
@@ -349,7 +349,7 @@ public class WZSDK {
         params.put("idfv", "");
         params.put("iscrack", "1");
         params.put("ua", "");
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Common/FusionInit", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_FUSIONINIT, listener, params, tag);
     }
 
     /**
@@ -370,7 +370,7 @@ public class WZSDK {
         params.put("sessid", "" + AppConfig.Sessid);
         params.put("token", "" + AppConfig.Token);
         params.put("verinfo", "" + verInfo);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Common/FusionLogin", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_FUSIONLOGIN, listener, params, tag);
     }
 
     /**
@@ -402,7 +402,7 @@ public class WZSDK {
         params.put("rolename", "" + rolename);
         params.put("rolelevel", "" + rolelevel);
         params.put("roleid", "" + roleid);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Member/FusionPay", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_FUSIONPAY, listener, params, tag);
     }
 
 
@@ -433,7 +433,7 @@ public class WZSDK {
         params.put("zoneId", "" + zoneId);
         params.put("vermodule", "" + vermodule);
         params.put("billno", "" + billno);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/PayBack/VerBack", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_FUSIONVERBACK, listener, params, tag);
     }
 
 
@@ -459,6 +459,6 @@ public class WZSDK {
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
         params.put("ver", "" + ver);
-        return WebApi.startThreadRequest("https://api.sdkhost.example/Api/Member/ThirdInfo", listener, params, tag);
+        return WebApi.startThreadRequest(WebApi.ACTION_THIRDINFO, listener, params, tag);
     }
 }

@@ -52,8 +52,8 @@ public class SDKlvzhouAdapter extends BaseAdapter {
             @Override
             public void onLogout(Object obj) {
                 super.onLogout(obj);
-                // Only a logout after submitGameRoleInfo has run marks the flag that blocks later
-                // login calls.
+                // Only a logout after submitGameRoleInfo has run marks the flag that skips the
+                // game's next login call.
                 if (isInGame) {
                     JyUtil.setSharedPreferences(activity, "lvzhou_sdk_is_logout", "1");
                 }
@@ -64,9 +64,10 @@ public class SDKlvzhouAdapter extends BaseAdapter {
 
     @Override
     public void login(final Activity activity, String loginParam) {
-        // A logout that happened while in game leaves this flag at "1", and every later login call
-        // returns without opening the login screen.
+        // A logout that happened while in game leaves this flag at "1": the SDK has already opened
+        // its login dialog again, so the game's next login call is skipped once and the flag cleared.
         if (JyUtil.getSharedPreferences(activity, "lvzhou_sdk_is_logout").equals("1")) {
+            JyUtil.setSharedPreferences(activity, "lvzhou_sdk_is_logout", "");
             return;
         }
         RenriTix.login(activity, Integer.valueOf(getSdkParam("app_id")), getSdkParam("app_key"), new ApiListenerInfo() {
@@ -103,9 +104,8 @@ public class SDKlvzhouAdapter extends BaseAdapter {
         paymentInfo.setAppid(Integer.valueOf(getSdkParam("app_id")));
         paymentInfo.setAppKey(getSdkParam("app_key"));
         paymentInfo.setAgent("");
-        // Integer division drops any remainder, e.g. 1999 becomes "19", so amounts that are not
-        // whole multiples of 100 are sent short.
-        paymentInfo.setAmount(orderInfo.getPayMoneyLong() / 100 + "");
+        // fen to yuan, exact: 1999 becomes "19.99", 600 becomes "6".
+        paymentInfo.setAmount(java.math.BigDecimal.valueOf(orderInfo.getPayMoneyLong(), 2).stripTrailingZeros().toPlainString());
         paymentInfo.setBillno(orderInfo.getFsBillNo());
         paymentInfo.setExtrainfo("");
         paymentInfo.setSubject(orderInfo.getGoodsName());

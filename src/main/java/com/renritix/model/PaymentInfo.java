@@ -1,0 +1,115 @@
+package com.renritix.model;
+
+/** The order that the game hands RenriTix.payment. */
+public class PaymentInfo {
+	private int appid;
+	private String appKey;
+	private String agent;
+	private String amount;
+	private String billno;
+	private String extrainfo;
+	private String subject;
+	private String istest;
+	private String roleid;
+	private String rolename;
+	private String rolelevel;
+	private String serverid;
+	private String productid;
+	private String uid;
+
+	public int getAppid() {
+		return appid;
+	}
+
+	public void setAppid(int appid) {
+		this.appid = appid;
+	}
+
+	public String getAppKey() {
+		return appKey;
+	}
+
+	public void setAppKey(String appKey) {
+		this.appKey = appKey;
+	}
+
+	public void setAgent(String agent) {
+		this.agent = agent;
+	}
+
+	public String getAmount() {
+		return amount;
+	}
+
+	public void setAmount(String amount) {
+		this.amount = amount;
+	}
+
+	public String getBillno() {
+		return billno;
+	}
+
+	public void setBillno(String billno) {
+		this.billno = billno;
+	}
+
+	public String getExtrainfo() {
+		return extrainfo;
+	}
+
+	public void setExtrainfo(String extrainfo) {
+		this.extrainfo = extrainfo;
+	}
+
+	public void setSubject(String subject) {
+		this.subject = subject;
+	}
+
+	public String getIstest() {
+		return istest;
+	}
+
+	public void setIstest(String istest) {
+		this.istest = istest;
+	}
+
+	public String getRoleid() {
+		return roleid;
+	}
+
+	public void setRoleid(String roleid) {
+		this.roleid = roleid;
+	}
+
+	public String getRolename() {
+		return rolename;
+	}
+
+	public void setRolename(String rolename) {
+		this.rolename = rolename;
+	}
+
+	public String getRolelevel() {
+		return rolelevel;
+	}
+
+	public void setRolelevel(String rolelevel) {
+		this.rolelevel = rolelevel;
+	}
+
+	public String getServerid() {
+		return serverid;
+	}
+
+	public void setServerid(String serverid) {
+		this.serverid = serverid;
+	}
+
+	public void setProductid(String productid) {
+		this.productid = productid;
+	}
+
+	public void setUid(String uid) {
+		this.uid = uid;
+	}
+}
