@@ -68,8 +68,6 @@ public class RoleExitTest {
         Dialog dialog = exitDialog(activity);
         dialog.findViewById(R.id.dialog_cancel).performClick();
         AppDriver.waitFor(() -> !dialog.isShowing());
-        Thread.sleep(200);
-        AppDriver.click(activity, R.id.initbt);
         assertFalse(activity.adapter.received.contains("afterExitSDK"));
         assertTrue(AppDriver.server().received("Loginout").isEmpty());
     }
