@@ -3,8 +3,10 @@ package com.lz.hfzr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.oblelio.fusionsdk.entity.GameRoleInfo;
 import com.renritix.stub.SdkServerStub;
@@ -68,6 +70,8 @@ public class RoleExitTest {
         Dialog dialog = exitDialog(activity);
         dialog.findViewById(R.id.dialog_cancel).performClick();
         AppDriver.waitFor(() -> !dialog.isShowing());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.adapter.received.contains("afterExitSDK"));
         assertTrue(AppDriver.server().received("Loginout").isEmpty());
     }
