@@ -175,6 +175,8 @@ public class SdkServerStub {
                 String purl = "http://127.0.0.1:" + server.getAddress().getPort() + "/pay/" + orderid;
                 return action.equals("CenterToPay") ? ok(new JSONObject().put("PayUrl", purl).put("Billno", params.get("billno")))
                         : ok(new JSONObject().put("uid", "").put("orderid", orderid).put("payself", "0").put("purl", purl));
+            case "VerBack":
+                return refuse("未支付");
             default:
                 // Roleinfo (kept in requests), Loginout, RequestSMS, ResetPwd and the rest
                 return ok(new JSONObject());

@@ -218,7 +218,7 @@ public class RenriTix {
 						break;
 				}
 			} catch (Exception e) {
-
+				e.printStackTrace();
 			}
 		}
 	};

@@ -70,7 +70,7 @@ public class ApiRequestFactory {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            Log.i("oasis", "post params:" + nvps.toString());
+            Log.i("oasis", "post params:" + Arrays.toString(key));
 
             return httpmethod;
 

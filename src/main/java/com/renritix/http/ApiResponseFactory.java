@@ -49,6 +49,10 @@ public class ApiResponseFactory {
 
             else if (action.equals(WebApi.ACTION_FUSIONPAY)) {//同发支付
                 result = JSONParse.parseFusionpay(data);
+            } else if (action.equals(WebApi.ACTION_FUSIONVERBACK)) {//同发支付结果回调查询
+                result = JSONParse.parseLoginout(data);
+            } else if (action.equals(WebApi.ACTION_THIRDINFO)) {//提交三方id数据
+                result = JSONParse.parseLoginout(data);
             }
 
         } catch (Exception e) {

@@ -3,7 +3,6 @@ package com.renritix.http;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.security.KeyStore;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -26,9 +25,8 @@ public class HttpUtils {
 		SchemeRegistry registry = new SchemeRegistry();
 		registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
 		try {
-			KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
-			trustStore.load(null, null);
-			registry.register(new Scheme("https", new SSLSocketFactoryEx(trustStore), 443));
+			// no trust store of its own: the system's CAs
+			registry.register(new Scheme("https", new SSLSocketFactoryEx(null), 443));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

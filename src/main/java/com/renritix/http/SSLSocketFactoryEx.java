@@ -14,6 +14,7 @@ import java.security.UnrecoverableKeyException;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.params.HttpConnectionParams;
@@ -31,7 +32,9 @@ public class SSLSocketFactoryEx extends org.apache.http.conn.ssl.SSLSocketFactor
 
         sslContext = SSLContext.getInstance("TLS");
 
-        sslContext.init(null, null, null);
+        TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagerFactory.init(truststore);
+        sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
 
     }
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import com.oblelio.fusionsdk.util.JyUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,15 @@ public class FloatTest {
 
         AppDriver.click(activity, R.id.loginbt);
         assertNotSame(again, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void logoutFlagLeftByAnEarlierRunSkipsNoLogin() throws Exception {
+        MainActivity activity = AppDriver.start();
+        JyUtil.setSharedPreferences(activity, "lvzhou_sdk_is_logout", "1");
+        AppDriver.init(activity);
+        AppDriver.click(activity, R.id.loginbt);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: the login dialog, the saved accounts and their backup. */
@@ -28,6 +29,7 @@ public class LoginTest {
         assertTrue(activity.adapter.received.get(1), activity.adapter.received.get(1).startsWith("afterLoginSDK " + uid + " "));
         String backup = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), UserInfo.FILE_NAME).toPath()));
         assertTrue(backup, backup.contains("alice:pw-alice:" + uid + "#"));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("pw-alice")));
     }
 
     @Test

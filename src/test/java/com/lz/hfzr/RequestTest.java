@@ -5,16 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.renritix.http.ApiRequestListener;
+import com.renritix.http.SSLSocketFactoryEx;
 import com.renritix.model.InitMsg;
+import com.renritix.model.Msg;
 import com.renritix.sdk.WZSDK;
 import com.renritix.stub.SdkServerStub;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
+import org.apache.http.params.BasicHttpParams;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** WZSDK's requests, signed, to the stand-in and back as their parsed models. */
+/** WZSDK's requests, signed, to the stand-in and back as their parsed models; the TLS socket factory. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestTest {
     private static class Answer implements ApiRequestListener {
@@ -64,5 +78,40 @@ public class RequestTest {
         Answer answer = fusionInit(AppDriver.appKey());
         assertEquals(503, answer.error);
         assertEquals(null, answer.model);
+    }
+
+    @Test
+    public void payResultQueryComesBackAsItsModel() throws Exception {
+        AppDriver.server();
+        Answer answer = new Answer();
+        WZSDK.get().startFusionVerBack(RuntimeEnvironment.getApplication(), 1001, AppDriver.appKey(), "1", "", "", "", "", "", "", "", "", "", "hfzr1", answer);
+        AppDriver.waitFor(() -> answer.done);
+        assertEquals("未支付", ((Msg) answer.model).getMsg());
+    }
+
+    @Test
+    public void privateTrustStoreIsTrusted() throws Exception {
+        File store = new File("target/private-ca.p12");
+        store.delete();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "ca",
+                "-keyalg", "RSA", "-dname", "CN=localhost", "-validity", "2", "-storetype", "PKCS12",
+                "-keystore", store.getPath(), "-storepass", "changeit").inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(store)) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "changeit".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(context));
+        server.start();
+        try (SSLSocket socket = (SSLSocket) new SSLSocketFactoryEx(keys).connectSocket(null, "localhost", server.getAddress().getPort(), null, 0, new BasicHttpParams())) {
+            socket.startHandshake();
+        } finally {
+            server.stop(0);
+        }
     }
 }

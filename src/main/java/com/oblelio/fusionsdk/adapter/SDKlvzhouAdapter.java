@@ -34,6 +34,8 @@ public class SDKlvzhouAdapter extends BaseAdapter {
     @Override
     public void initSDK(final Activity activity) {
         RenriTix.onCreate(activity);
+        // a logout flag left by an earlier run points at no open login dialog
+        JyUtil.setSharedPreferences(activity, "lvzhou_sdk_is_logout", "");
         // app_id must parse as an integer; a missing or non-numeric value throws
         // NumberFormatException before init starts.
         RenriTix.initInterface(activity, Integer.valueOf(getSdkParam("app_id")), getSdkParam("app_key"), new InitListener() {
