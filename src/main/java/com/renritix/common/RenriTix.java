@@ -228,11 +228,11 @@ public class RenriTix {
 		try {
 			ApiRequestListener listener=new ApiRequestListener() {
 				@Override
-				public void onSuccess(Object paramObject) {
+				public void onSuccess(Object obj) {
 					;
 				}
 				@Override
-				public void onError(int paramInt) {
+				public void onError(int code) {
 					;
 				}
 			};

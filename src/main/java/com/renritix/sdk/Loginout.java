@@ -16,12 +16,12 @@ public class Loginout {
 	public static void ExitLoginout(Activity activity, final Handler handler) {
 		WZSDK.get().startLoginout(activity, AppConfig.appId, AppConfig.appKey, Utils.getAgent(activity), new ApiRequestListener() {
 			@Override
-			public void onSuccess(Object paramObject) {
+			public void onSuccess(Object obj) {
 				handler.sendEmptyMessage(11);
 			}
 
 			@Override
-			public void onError(int paramInt) {
+			public void onError(int code) {
 				handler.sendEmptyMessage(20);
 			}
 		});

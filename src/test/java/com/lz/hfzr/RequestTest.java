@@ -37,14 +37,14 @@ public class RequestTest {
         volatile int error;
 
         @Override
-        public void onSuccess(Object paramObject) {
-            model = paramObject;
+        public void onSuccess(Object obj) {
+            model = obj;
             done = true;
         }
 
         @Override
-        public void onError(int paramInt) {
-            error = paramInt;
+        public void onError(int code) {
+            error = code;
             done = true;
         }
     }
