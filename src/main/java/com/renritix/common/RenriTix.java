@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
-import android.view.WindowManager;
 
 import com.syrorix.sdk.Fgysdk;
 import com.renritix.config.AppConfig;
@@ -182,7 +181,6 @@ public class RenriTix {
 			@Override
 			public void onClick(View v) {
 				if (v.getId() == AppConfig.resourceId(activity, "dialog_exit", "id")) {
-					WindowManager wm = (WindowManager)(activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
 					Loginout.ExitLoginout(activity,handler);
 					exitdialog.dismiss();
 				} else if (v.getId() == AppConfig.resourceId(activity, "dialog_cancel", "id")) {

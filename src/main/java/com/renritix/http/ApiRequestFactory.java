@@ -30,11 +30,9 @@ public class ApiRequestFactory {
         if (method.equals("get")) {
             StringBuilder sb = new StringBuilder();
             StringBuilder gsb = new StringBuilder(action);
-            StringBuilder nsb = new StringBuilder(action);
             gsb.append("?");
-            nsb.append("?data=");
             for (Object k : key) {
-                String value = (String) parameter.get(k) == null ? "" : (String) parameter.get(k);
+                String value = parameter.get(k) == null ? "" : (String) parameter.get(k);
                 try {
                     gsb.append(k).append("=");
                     gsb.append(URLEncoder.encode(value, "UTF-8")).append("&");
@@ -43,27 +41,23 @@ public class ApiRequestFactory {
                 }
             }
 
-            sb=sb.append(signKey);
+            sb.append(signKey);
             String md5Sb = SecurityUtils.getMD5Str(sb.toString());
             gsb.append("sign=" + md5Sb);
             return new HttpGet(gsb.toString());
         } else if (method.equals("post")) {
 
             List<NameValuePair> nvps = new ArrayList<NameValuePair>();
-            List<NameValuePair> nvps1 = new ArrayList<NameValuePair>();
             StringBuilder sb = new StringBuilder();
-            StringBuilder nsb = new StringBuilder();
 
-            StringBuilder dsb = new StringBuilder();
             for (Object k : key) {
                 String value = (String) parameter.get(k);
                 nvps.add(new BasicNameValuePair((String) k, value));
                 sb.append(value);
             }
-            sb=sb.append(signKey);
-            String md5Sb = SecurityUtils.getMD5Str((sb.toString()));
+            sb.append(signKey);
+            String md5Sb = SecurityUtils.getMD5Str(sb.toString());
             nvps.add(new BasicNameValuePair("sign", md5Sb));
-            nsb.append("sign=" + md5Sb);
             HttpPost httpmethod = new HttpPost(action);
             try {
                 httpmethod.setEntity(new UrlEncodedFormEntity(nvps, HTTP.UTF_8));

@@ -116,7 +116,7 @@ public class JSONParse {
             int n = jsonArray.length();
 
             for (int i = 0; i < n; i++) {
-                JSONObject jsondata = (JSONObject) (jsonArray.opt(i));
+                JSONObject jsondata = (JSONObject) jsonArray.opt(i);
                 PayData payData = new PayData();
                 payData.setOverdrawn(jsondata.optLong("overdrawn"));
                 payData.setPaychar(jsondata.optString("paychar"));
@@ -143,8 +143,8 @@ public class JSONParse {
         if (jsresult) {
             jsonObject = jsonObject.optJSONObject("data");
             if (jsonObject != null) {
-                payorderMsg.setPayUrl("" + jsonObject.optString("PayUrl"));
-                payorderMsg.setBillno("" + jsonObject.optString("Billno"));
+                payorderMsg.setPayUrl(jsonObject.optString("PayUrl"));
+                payorderMsg.setBillno(jsonObject.optString("Billno"));
             }
 
         }

@@ -68,7 +68,7 @@ public class WZSDK {
         params.put("sysversion", "" + deviceInfo.getSystemVer());
         // The SDK version is fixed text, repeated in each method that sends it. Changing it means
         // editing every method.
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("model", "" + deviceInfo.getModel());
         params.put("imsi", "" + deviceInfo.getImsi());
@@ -98,7 +98,7 @@ public class WZSDK {
         params.put("appid", "" + appid);
         params.put("ver", "" + ver);
         params.put("device", "" + DEVICE);
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         // AppConfig values are read here, at call time. A login that updates them must finish
@@ -126,7 +126,7 @@ public class WZSDK {
         params.put("ver", "" + ver);
         params.put("device", "" + DEVICE);
         params.put("udid", "" + deviceInfo.getUuid());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
@@ -151,7 +151,7 @@ public class WZSDK {
         params.put("ver", "" + ver);
         params.put("device", "" + DEVICE);
         params.put("udid", "" + deviceInfo.getUuid());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
@@ -178,7 +178,7 @@ public class WZSDK {
         params.put("ver", "" + ver);
         params.put("device", "" + DEVICE);
         params.put("udid", "" + deviceInfo.getUuid());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
@@ -202,7 +202,7 @@ public class WZSDK {
         params.put("ver", "" + ver);
         params.put("device", "" + DEVICE);
         params.put("udid", "" + deviceInfo.getUuid());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
@@ -227,7 +227,7 @@ public class WZSDK {
         params.put("ver", "" + ver);
         params.put("device", "" + DEVICE);
         params.put("udid", "" + deviceInfo.getUuid());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
@@ -262,7 +262,7 @@ public class WZSDK {
         params.put("ver", "" + ver);
         params.put("device", "" + DEVICE);
         params.put("udid", "" + deviceInfo.getUuid());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
@@ -284,7 +284,7 @@ public class WZSDK {
         params.put("ver", "" + ver);
         params.put("device", "" + DEVICE);
         params.put("udid", "" + deviceInfo.getUuid());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
@@ -340,7 +340,7 @@ public class WZSDK {
         params.put("systeminfo", "" + deviceInfo.getSystemInfo());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sysversion", "" + deviceInfo.getSystemVer());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("model", "" + deviceInfo.getModel());
         params.put("imsi", "" + deviceInfo.getImsi());
@@ -364,7 +364,7 @@ public class WZSDK {
         params.put("ver", "" + ver);
         params.put("device", "" + DEVICE);
         params.put("udid", "" + deviceInfo.getUuid());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
@@ -388,7 +388,7 @@ public class WZSDK {
         params.put("ver", "" + ver);
         params.put("device", "" + DEVICE);
         params.put("udid", "" + deviceInfo.getUuid());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);
@@ -454,7 +454,7 @@ public class WZSDK {
         params.put("platformid", "" + platformid);
         params.put("device", "" + DEVICE);
         params.put("udid", "" + deviceInfo.getUuid());
-        params.put("sdkversion", "" + "1.0");
+        params.put("sdkversion", "1.0");
         params.put("pkversion", "" + deviceInfo.getAppVersion());
         params.put("requestid", "" + System.currentTimeMillis());
         params.put("sessid", "" + AppConfig.Sessid);

@@ -25,9 +25,8 @@ public class HashmapToJson {
     }
 
     public String toJson(HashMap<String, Object> hashMapData) {
-        HashmapToJson myHashMap = new HashmapToJson();
         // Wraps the single object in brackets, e.g. {a=1} becomes [{"a":"1"}].
-        String finalString = "[" + myHashMap.hashMapToJson(hashMapData);
+        String finalString = "[" + hashMapToJson(hashMapData);
         finalString += "]";
         return finalString;
     }

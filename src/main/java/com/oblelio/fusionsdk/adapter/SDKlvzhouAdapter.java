@@ -126,13 +126,12 @@ public class SDKlvzhouAdapter extends BaseAdapter {
             public void onSuccess(Object obj) {
                 super.onSuccess(obj);
                 if (obj != null) {
-                    Log.i("kk", "充值界面关闭" + obj.toString());
+                    Log.i("kk", "充值界面关闭" + obj);
 
                 }
             }
 
         });
-        return;
     }
 
     @Override
