@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: the float icon and the account switch. */
+/** The float icon and the account switch. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatTest {
     @Test

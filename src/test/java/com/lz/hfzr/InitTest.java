@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the app's start and init. */
+/** The app's start and init. */
 @RunWith(RobolectricTestRunner.class)
 public class InitTest {
     @Test

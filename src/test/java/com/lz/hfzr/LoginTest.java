@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the login dialog, the saved accounts and their backup. */
+/** The login dialog, the saved accounts and their backup. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Test

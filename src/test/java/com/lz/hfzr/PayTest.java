@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 4: the order reaches the server with its exact amount, its pay page shows, closing it reaches the game. */
+/** The order reaches the server with its exact amount, its pay page shows, closing it reaches the game. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 and 6: the role report and exit. */
+/** The role report and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleExitTest {
     @Test
