@@ -150,7 +150,7 @@ public class RenriTix {
 								  String roleName, String rolelevel, String serverId,
 								  String serverName, String roleCTime, String extra7,
 								  String moneyNum, String partyName, String partyRoleName) {
-		 getRoleinfo(context,isType,  roleId,
+		 uploadRoleinfo(context,isType,  roleId,
 				 roleName,  rolelevel,  serverId,
 				 serverName,  roleCTime,  extra7,
 				 moneyNum,  partyName,  partyRoleName);
@@ -221,23 +221,20 @@ public class RenriTix {
 		}
 	};
 
-	private static void getRoleinfo(Context context, String isType, String roleId, String roleName, String rolelevel,
+	private static void uploadRoleinfo(Context context, String isType, String roleId, String roleName, String rolelevel,
 									String serverId,String serverName,String roleCTime,String extra7,String moneyNum,String partyName,String partyRoleName) {
 		try {
 			ApiRequestListener listener=new ApiRequestListener() {
 				@Override
 				public void onSuccess(Object obj) {
-					;
 				}
 				@Override
 				public void onError(int code) {
-					;
 				}
 			};
-			String usercontext = Utils.getAgent(context);
-			RoleinfoTask = WZSDK.get().startRoleinfo(context,AppConfig.appId, AppConfig.appKey,usercontext, AppConfig.uid, serverId,serverName,roleId,roleName,rolelevel,listener);
+			String agent = Utils.getAgent(context);
+			RoleinfoTask = WZSDK.get().startRoleinfo(context,AppConfig.appId, AppConfig.appKey,agent, AppConfig.uid, serverId,serverName,roleId,roleName,rolelevel,listener);
 		} catch (Exception e) {
-			;
 		}
 	}
 }
