@@ -7,7 +7,7 @@ public class ApiListenerInfo implements Parcelable {
 	/**
 	 * 通用返回方法
 	 */
-	public void onSuccess (Object jsonObj) {
+	public void onSuccess (Object obj) {
 
 	}
 

@@ -7,7 +7,7 @@ public class UserApiListenerInfo implements Parcelable {
 	/**
 	 * 通用返回方法
 	 */
-	public void onLogout(Object jsonObj) {
+	public void onLogout(Object obj) {
 
 	}
 	@Override
